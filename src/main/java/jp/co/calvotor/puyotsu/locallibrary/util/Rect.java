@@ -1,0 +1,8 @@
+package jp.co.calvotor.puyotsu.locallibrary.util;
+
+public final class Rect {
+    public int x;
+    public int y;
+    public int width;
+    public int height;
+}
