@@ -77,6 +77,13 @@ class UtilTest {
         assertNull(queue.next());
         queue.endIteration();
 
+        // Removing the element just returned does not end the iteration.
+        queue.beginIteration();
+        assertSame(b, queue.next());
+        assertTrue(queue.remove(b));
+        assertSame(c, queue.next());
+        queue.endIteration();
+
         assertTrue(queue.remove(c));
         queue.clear();
         queue.beginIteration();

@@ -63,6 +63,10 @@ public final class PriorityQueue {
      */
     private void recycle(Node node) {
         node.value = null;
+        // A node removed under the cursor hands the cursor back to its predecessor, so next goes on.
+        if (this.iterating && node == this.cursor) {
+            this.cursor = node.prev;
+        }
 
         Node prev = node.prev;
         Node next = node.next;
