@@ -27,8 +27,8 @@ public final class Stack {
      */
     public Object pop() {
         // Popping an empty stack throws ArrayIndexOutOfBoundsException.
+        Object d = this.items[this.count - 1];
         this.count--;
-        Object d = this.items[count];
         // The slot is nulled so the stack no longer holds the popped element.
         this.items[count] = null;
         return d;
