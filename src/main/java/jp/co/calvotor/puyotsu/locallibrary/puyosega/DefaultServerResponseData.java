@@ -144,10 +144,11 @@ public class DefaultServerResponseData {
 
      // エラーコードの抽出
      try {
-         // If the first field is not numeric, all fields are reset and an exception is thrown.
+         // If the first field is missing or not numeric, all fields are reset and an exception is
+         // thrown.
          iErrorCode =  Integer.parseInt( pData[ 0 ] ) ;
      }
-     catch ( NumberFormatException e ) {
+     catch ( NumberFormatException | ArrayIndexOutOfBoundsException e ) {
          this.clean() ;
          throw new RuntimeException("error code is not numeric!");
      }
