@@ -7,7 +7,7 @@ public final class ActivePiece extends Piece {
         // Both arrays need at least 128 non-null pieces; neighbors are not copied.
         for (int i = 0; i < 128; i++) {
             ActivePiece srcItem = src[i];
-            ActivePiece dstItem = dst[i + 0];
+            ActivePiece dstItem = dst[i];
             dstItem.type = srcItem.type;
             dstItem.links = srcItem.links;
             dstItem.row = srcItem.row;
@@ -37,8 +37,7 @@ public final class ActivePiece extends Piece {
     @Override
     protected final boolean canStack() {
         // neighbors[1] must be non-null.
-        Piece stub = this.neighbors[1];
-        return stub.canFall();
+        return this.neighbors[1].canFall();
     }
     
     public final void resetState() {

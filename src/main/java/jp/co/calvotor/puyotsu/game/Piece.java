@@ -83,30 +83,30 @@ public abstract class Piece {
      */
     public final void clearLinks() {
         if ((this.links & (1 << 1)) != 0) {
-            Piece stub = this.neighbors[1];
-            if (stub != null) {
-                stub.clearLink(1 << 0);
+            Piece neighbor = this.neighbors[1];
+            if (neighbor != null) {
+                neighbor.clearLink(1 << 0);
             }
         }
         
         if ((this.links & (1 << 0)) != 0) {
-            Piece stub = this.neighbors[0];
-            if (stub != null) {
-                stub.clearLink(1 << 1);
+            Piece neighbor = this.neighbors[0];
+            if (neighbor != null) {
+                neighbor.clearLink(1 << 1);
             }
         }
         
         if ((this.links & (1 << 3)) != 0) {
-            Piece stub = this.neighbors[3];
-            if (stub != null) {
-                stub.clearLink(1 << 2);
+            Piece neighbor = this.neighbors[3];
+            if (neighbor != null) {
+                neighbor.clearLink(1 << 2);
             }
         }
         
         if ((this.links & (1 << 2)) != 0) {
-            Piece stub = this.neighbors[2];
-            if (stub != null) {
-                stub.clearLink(1 << 3);
+            Piece neighbor = this.neighbors[2];
+            if (neighbor != null) {
+                neighbor.clearLink(1 << 3);
             }
         }
         
@@ -121,32 +121,32 @@ public abstract class Piece {
         
         // This piece's bits are rebuilt from scratch; neighbors only gain bits here.
         this.links = 0;
-        Piece stub = null;
+        Piece neighbor = null;
         
-        stub = this.neighbors[1];
+        neighbor = this.neighbors[1];
         // All four neighbors must be non-null. The full type is compared, so a marked neighbor
         // never matches, and neighbor 1 must also pass canStack.
-        if ((this.type == stub.type) && stub.canStack()) {
+        if ((this.type == neighbor.type) && neighbor.canStack()) {
             this.addLink(1 << 1);
-            stub.addLink(1 << 0);
+            neighbor.addLink(1 << 0);
         }
         
-        stub = this.neighbors[0];
-        if (this.type == stub.type) {
+        neighbor = this.neighbors[0];
+        if (this.type == neighbor.type) {
             this.addLink(1 << 0);
-            stub.addLink(1 << 1);
+            neighbor.addLink(1 << 1);
         }
         
-        stub = this.neighbors[3];
-        if (this.type == stub.type) {
+        neighbor = this.neighbors[3];
+        if (this.type == neighbor.type) {
             this.addLink(1 << 3);
-            stub.addLink(1 << 2);
+            neighbor.addLink(1 << 2);
         }
         
-        stub = this.neighbors[2];
-        if (this.type == stub.type) {
+        neighbor = this.neighbors[2];
+        if (this.type == neighbor.type) {
             this.addLink(1 << 2);
-            stub.addLink(1 << 3);
+            neighbor.addLink(1 << 3);
         }
     }
 }
