@@ -36,7 +36,7 @@ public final class ScoreBoard {
     
     public boolean finished;
 
-    private Player game;
+    private Player player;
     
     private int elapsedTicks;
     
@@ -50,8 +50,8 @@ public final class ScoreBoard {
     
     private int totalGarbage;
     
-    public ScoreBoard(Player game) {
-       this.game = game;
+    public ScoreBoard(Player player) {
+       this.player = player;
        this.countsA = new int[6];
        this.countsB = new int[6];
     }
@@ -98,7 +98,7 @@ public final class ScoreBoard {
             ((Integer.MAX_VALUE - this.elapsedTicks) < ticks) ? Integer.MAX_VALUE
                     : this.elapsedTicks + ticks;
         
-        Hud.scoreView.setScore(this.game.index, this.getScore());
+        Hud.scoreView.setScore(this.player.index, this.getScore());
     }
     
     public final int getTime() {
@@ -118,7 +118,7 @@ public final class ScoreBoard {
      */
     public final int getScore() {
         long t = this.elapsedTicks + this.baseScore;
-        int score = (2147483647L < t ? Integer.MAX_VALUE : (int) t);
+        int score = (Integer.MAX_VALUE < t ? Integer.MAX_VALUE : (int) t);
         // The shown score is limited to eight digits.
         return (score > 99999999) ? 99999999 : score;
     }
@@ -139,7 +139,7 @@ public final class ScoreBoard {
         this.tickBase = 0;
         this.levelBonus = 0;
         
-        Hud.scoreView.setScore(this.game.index, this.getScore());
+        Hud.scoreView.setScore(this.player.index, this.getScore());
     }
     
     public final int getComboCount() {
@@ -157,7 +157,7 @@ public final class ScoreBoard {
     }
     
     public final int getLevelBonus() {
-        return (levelBonus);
+        return this.levelBonus;
     }
     
     /**
@@ -166,16 +166,16 @@ public final class ScoreBoard {
     public final void applyChainScore() {
         // The table is indexed with level - 1, so level plus offset must be at least 1. The cap of
         // 24 keeps the index inside the table.
-        int level = this.level + this.game.settings.levelOffset;
+        int level = this.level + this.player.settings.levelOffset;
         if (level > 24) {
             level = 24;
         }
         
         this.power <<= 5;
-        this.power += this.game.settings.powerTable[level - 1][this.game.mode.altPower ? 1 : 0];
+        this.power += this.player.settings.powerTable[level - 1][this.player.mode.altPower ? 1 : 0];
         
         // powerBonus is a percentage: a bonus of 20 turns 320 into 384.
-        this.power = (this.power * (100 + this.game.settings.powerBonus)) / 100;
+        this.power = (this.power * (100 + this.player.settings.powerBonus)) / 100;
         
         // power is kept left shifted by 5:
         if (this.power > 31968) {
@@ -185,8 +185,8 @@ public final class ScoreBoard {
             this.power = 32;
         }
         
-        if (this.game.hasFlag(65536)) {
-            this.attack = this.combo * 10 * this.game.attackRule.multiplier;
+        if (this.player.hasFlag(65536)) {
+            this.attack = this.combo * 10 * this.player.attackRule.multiplier;
         } else {
             this.attack = (this.combo + this.bonusCombo) * 10;
         }
@@ -216,7 +216,7 @@ public final class ScoreBoard {
      */
     public final void publish() {
         // power is shifted back to whole units for display.
-        Hud.scoreView.showChain(this.game.index, this.attack, this.power >> 5);
-        Hud.scoreView.setState(this.game.index, 2);
+        Hud.scoreView.showChain(this.player.index, this.attack, this.power >> 5);
+        Hud.scoreView.setState(this.player.index, 2);
     }
 }
