@@ -33,7 +33,7 @@ public final class CursorController {
         if (this.player.index == 0) {
             // Cursor 1 maps to index 0 and player 2 is offset by 7. Only the upper end is clamped,
             // so a cursor below 1 falls below the player's range.
-            index = 0 + (cursor - 1);
+            index = cursor - 1;
             if (6 < index) {
                 index = 6;
             }
