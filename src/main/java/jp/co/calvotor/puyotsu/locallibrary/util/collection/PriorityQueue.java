@@ -104,10 +104,9 @@ public final class PriorityQueue {
      */
     public void add(Object d) {
         // if there's room for another node...
-        Node head = this.freeList;
-        Node node = head.next;
+        Node node = this.freeList.next;
         // An empty free list points to itself; the element is then dropped and size is unchanged.
-        if (node != head) {
+        if (node != this.freeList) {
             node.value = d;
 
             // remove it from the free list...
