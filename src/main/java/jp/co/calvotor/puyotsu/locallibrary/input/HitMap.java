@@ -64,13 +64,13 @@ public final class HitMap {
     public final boolean showSprite(int id) {
         // The int id is boxed to an Integer key, the same boxing addSprite uses when storing.
         TouchArea sprite = (TouchArea) this.sprites.get(id);
-        boolean visible;
+        boolean touched;
         // The assignment keeps the touch result. onTouch gets the id and the current touch
         // position only when the area is touched.
-        if (visible = this.game.getTouchPanel().isTouched(sprite)) {
+        if (touched = this.game.getTouchPanel().isTouched(sprite)) {
             sprite.onTouch(id, this.game.getTouchPanel().getTouchX(), this.game.getTouchPanel().getTouchY());
         }
-        return visible;
+        return touched;
     }
 
     
@@ -95,10 +95,10 @@ public final class HitMap {
      * @param y the top-edge.
      * @param width the width.
      * @param height the height.
-     * @param source the listener of the sprite's area.
+     * @param listener the listener of the sprite's area.
      */
-    public final void addSprite(int id, int x, int y, int width, int height, TouchListener source) {
-        TouchArea sprite = new TouchArea(x, y, width, height, source);
+    public final void addSprite(int id, int x, int y, int width, int height, TouchListener listener) {
+        TouchArea sprite = new TouchArea(x, y, width, height, listener);
         // Adding a second sprite under the same id replaces the first.
         this.sprites.put(id, sprite);
     }
