@@ -23,7 +23,7 @@ public final class SequenceReader {
     /**
      * backup table.
      */
-    private int[] tableB;
+    private int[] backupTable;
     
     private int[] sourceTable;
     /**
@@ -92,7 +92,7 @@ public final class SequenceReader {
         this.readPosB = this.readPos = 0;
         
         this.sourceTable = null;
-        this.tableB = null;
+        this.backupTable = null;
         this.length = 0;
     }
     
@@ -113,10 +113,10 @@ public final class SequenceReader {
      */
     public final int nextSource() {
         int result;
-        // Status bit 8 selects tableB. A length under 16 is played once and then clears bit 8; a
-        // longer table loops.
+        // Status bit 8 selects the backup table. A length under 16 is played once and then clears
+        // bit 8; a longer table loops.
         if (this.owner.getStatus().isSet(8)) {
-            result = this.tableB[this.readPos++];
+            result = this.backupTable[this.readPos++];
             
             if (this.length < 16) {
                 // very short sequence:
