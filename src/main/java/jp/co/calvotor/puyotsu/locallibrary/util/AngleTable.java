@@ -49,6 +49,6 @@ public final class AngleTable {
     
     public static int cos(int angle) {
         // Adding 0x400, a quarter turn, turns the sine lookup into a cosine.
-        return sin(normalize((angle + 0x400)));
+        return sin(normalize(angle + 0x400));
     }
 }
